@@ -1,0 +1,309 @@
+package com.obrenia.mymusicmaker.free;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.media.MediaRecorder;
+import android.media.SoundPool;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+import android.widget.ToggleButton;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Plays instrument samples through SoundPool and records the microphone to a timestamped file.
+ */
+@SuppressWarnings("deprecation")
+public class MainMusicClass extends Activity implements OnClickListener {
+
+	// creating view
+	Button violinButton;
+	Button circularButton;
+	Button robabButton;
+	Button pianoButton;
+	Button guitarButton;
+	Button drumsButton;
+	Button listButotn;
+	Button shareMusic;
+	ToggleButton recordMusic;
+	Button platesButton;
+
+	LinearLayout m_optionLayout;
+
+	// Defining Variables
+
+	Boolean mflag1 = false;
+	String output_file1 = null;
+	String directory = null;
+
+	SoundPool m_soundpool_obj;
+	int m_id1, m_id2;
+	float m_volume;
+	MediaRecorder mediaRecorder_obj;
+	SharedPreferences m_sharedPreferences;
+	int music1 = 0, music2 = 0, music3 = 0, music4 = 0, music5 = 0, music6 = 0,
+			music7 = 0, music8 = 0, music9 = 0;
+	RelativeLayout rLayout;
+
+	/**
+	 * Start time of the latest recording. Share rebuilds the file path from it, so it is 0 before
+	 * any recording.
+	 */
+	long current_val;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.music_creating_activity);
+
+		InitAdmobInterstitial();
+
+		AdView mAdView = (AdView) findViewById(R.id.adView);
+
+		// Create an ad request.
+		AdRequest adRequest = new AdRequest.Builder().build();
+
+		// Start loading the ad in the background.
+		mAdView.loadAd(adRequest);
+
+		InitializeAllViews();
+	}
+
+	private void InitializeAllViews() {
+		m_id1 = 0;
+		m_id2 = 0;
+		// mkdir creates only the last folder, so this relies on the external storage root
+		// existing.
+		directory = Environment.getExternalStorageDirectory().toString()
+				+ "/MyDigitalMusic/";
+		File output_File = new File(directory);
+		if (!output_File.exists()) {
+			output_File.mkdir();
+			Toast.makeText(getApplicationContext(), "successfully created",
+					1000).show();
+		}
+
+		// initializing Views
+		m_optionLayout = (LinearLayout) findViewById(R.id.LayoutofOptions);
+		violinButton = (Button) findViewById(R.id.voilinButton);
+		circularButton = (Button) findViewById(R.id.circularMusic);
+		robabButton = (Button) findViewById(R.id.robabButton);
+		pianoButton = (Button) findViewById(R.id.pianoButton);
+		guitarButton = (Button) findViewById(R.id.guitarButton);
+		drumsButton = (Button) findViewById(R.id.drumsButton);
+		listButotn = (Button) findViewById(R.id.recordedList);
+		shareMusic = (Button) findViewById(R.id.shareMusic);
+		recordMusic = (ToggleButton) findViewById(R.id.RecordMusic);
+		platesButton = (Button) findViewById(R.id.platesButton);
+
+		// Setting Button Click Listener
+		violinButton.setOnClickListener(this);
+		circularButton.setOnClickListener(this);
+		robabButton.setOnClickListener(this);
+		pianoButton.setOnClickListener(this);
+		guitarButton.setOnClickListener(this);
+		drumsButton.setOnClickListener(this);
+		listButotn.setOnClickListener(this);
+		platesButton.setOnClickListener(this);
+		shareMusic.setOnClickListener(this);
+		recordMusic.setOnClickListener(this);
+
+		// initializing sound pool object and creating a chanel;
+		m_soundpool_obj = new SoundPool(19, AudioManager.STREAM_MUSIC, 0);
+
+		// load is asynchronous. A play before loading finishes has no sound. Field numbers don't
+		// match resource names: music1 holds R.raw.music3 and music3 holds R.raw.music7.
+		music1 = m_soundpool_obj.load(this, R.raw.music3, 1);
+		music2 = m_soundpool_obj.load(this, R.raw.music2, 1);
+		music3 = m_soundpool_obj.load(this, R.raw.music7, 1);
+		music4 = m_soundpool_obj.load(this, R.raw.music4, 1);
+		music5 = m_soundpool_obj.load(this, R.raw.music5, 1);
+		music6 = m_soundpool_obj.load(this, R.raw.music6, 1);
+		music8 = m_soundpool_obj.load(this, R.raw.music8, 1);
+
+	}
+
+	public void onClick(View v) {
+		switch (v.getId()) {
+
+		case R.id.shareMusic: {
+			// Must build the same path as output_file1 below, or the share points at a different
+			// file.
+			String audioFilePath = Environment.getExternalStorageDirectory()
+					.getAbsolutePath()
+					+ "/AudioFolder/"
+					+ "audio"
+					+ current_val
+					+ ".mp3";
+			Intent intent = new Intent(Intent.ACTION_SEND);
+			intent.setType("audio/*");
+			intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///"
+					+ audioFilePath));
+			startActivity(Intent.createChooser(intent, "Share Sound File"));
+			break;
+
+		}
+		case R.id.RecordMusic: {
+
+			// Checked with no recorder starts a recording. Checked with a recorder stops it.
+			// Unchecked releases the recorder.
+			if (recordMusic.isChecked()) {
+
+				if (mediaRecorder_obj == null) {
+					// Millisecond timestamp gives each take its own name, e.g. audio<millis>.mp3.
+					current_val = System.currentTimeMillis();
+					output_file1 = Environment.getExternalStorageDirectory()
+							.toString() + "/AudioFolder/" + "audio"
+							+ current_val + ".mp3";
+					recordMusic.setBackgroundResource(R.drawable.recordbutton2);
+					mediaRecorder_obj = new MediaRecorder();
+					// MediaRecorder needs this order: source, format, encoder, output file, then
+					// prepare and start. Another order throws IllegalStateException.
+					mediaRecorder_obj
+							.setAudioSource(MediaRecorder.AudioSource.MIC);
+					mediaRecorder_obj
+							.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+					mediaRecorder_obj
+							.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+					mediaRecorder_obj.setOutputFile(output_file1);
+					// Failures are only printed. The "Recording started" toast shows either way.
+					try {
+						mediaRecorder_obj.prepare();
+						mediaRecorder_obj.start();
+					} catch (IllegalStateException e) {
+						e.printStackTrace();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+					Toast.makeText(getApplicationContext(),
+							"Recording started", Toast.LENGTH_LONG).show();
+
+				} else if (mediaRecorder_obj != null) {
+					mediaRecorder_obj.stop();
+					mediaRecorder_obj.release();
+					// Set to null so the next start builds a fresh recorder.
+					mediaRecorder_obj = null;
+					Toast.makeText(getApplicationContext(),
+							"Audio recorded successfully", Toast.LENGTH_LONG)
+							.show();
+				}
+
+			} else {
+				mediaRecorder_obj.release();
+				mediaRecorder_obj = null;
+				recordMusic.setBackgroundResource(R.drawable.recordbutton);
+
+			}
+			break;
+
+		}
+		case R.id.recordedList:
+			Intent list = new Intent(this, RecordedListClass.class);
+			startActivity(list);
+			break;
+
+		case R.id.guitarButton: {
+			// Arguments: sample ID, left and right volume, priority 1, loop 0 (play once), rate
+			// 1.0 (normal speed).
+			m_soundpool_obj.play(music5, 1.0f, 1.0f, 1, 0, 1.0f);
+
+			break;
+		}
+		case R.id.voilinButton: {
+
+			m_soundpool_obj.play(music1, 1.0f, 1.0f, 1, 0, 1.0f);
+			break;
+		}
+
+		case R.id.circularMusic: {
+			m_soundpool_obj.play(music2, 1.0f, 1.0f, 1, 0, 1.0f);
+
+			break;
+		}
+
+		case R.id.platesButton: {
+			m_soundpool_obj.play(music6, 1.0f, 1.0f, 1, 0, 1.0f);
+
+			break;
+		}
+		case R.id.pianoButton: {
+			m_soundpool_obj.play(music4, 1.0f, 1.0f, 1, 0, 1.0f);
+			break;
+		}
+
+		case R.id.robabButton: {
+			m_soundpool_obj.play(music3, 1.0f, 1.0f, 1, 0, 1.0f);
+
+			break;
+		}
+
+		case R.id.drumsButton: {
+			m_soundpool_obj.play(music8, 1.0f, 1.0f, 1, 0, 1.0f);
+
+			break;
+		}
+
+		default:
+			break;
+		}
+
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+	}
+
+	private PublisherInterstitialAd interstitialAd;
+
+	public void InitAdmobInterstitial() {
+		// Create the interstitial.
+		interstitialAd = new PublisherInterstitialAd(this);
+		interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+		// Request for Ads
+		PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
+
+		// Load ads into Interstitial Ads
+		interstitialAd.loadAd(adRequest);
+
+		interstitialAd.setAdListener(new AdListener() {
+			public void onAdLoaded() {
+
+				if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
+				}
+			}
+		});
+	}
+
+}
