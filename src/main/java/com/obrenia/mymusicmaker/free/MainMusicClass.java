@@ -93,7 +93,7 @@ public class MainMusicClass extends Activity implements OnClickListener {
 		// mkdir creates only the last folder, so this relies on the external storage root
 		// existing.
 		directory = Environment.getExternalStorageDirectory().toString()
-				+ "/MyDigitalMusic/";
+				+ "/AudioFolder/";
 		File output_File = new File(directory);
 		if (!output_File.exists()) {
 			output_File.mkdir();

@@ -33,7 +33,7 @@ public class RecordedListClass extends Activity {
 	 * Evaluated when the activity object is constructed, before onCreate.
 	 */
 	String root_path = Environment.getExternalStorageDirectory().toString()
-			+ "/MyDigitalMusic/";
+			+ "/AudioFolder/";
 
 	@Override
 	@SuppressLint("ShowToast")
