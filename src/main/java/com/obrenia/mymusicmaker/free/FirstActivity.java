@@ -2,6 +2,7 @@ package com.obrenia.mymusicmaker.free;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -156,11 +157,16 @@ public class FirstActivity extends Activity implements OnClickListener {
 	}
 
 	private void rateThisApp() {
-		// The market: scheme only opens if a store app handles it. With no handler, startActivity
-		// throws ActivityNotFoundException.
+		// The market: scheme only opens if a store app handles it. With no handler, the store's
+		// web page opens instead.
 		Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri
 				.parse("market://details?id=" + this.getPackageName()));
-		this.startActivity(intent);
+		try {
+			this.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			this.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri
+					.parse("https://play.google.com/store/apps/details?id=" + this.getPackageName())));
+		}
 	}
 
 	private void shareThisApp() {

@@ -164,7 +164,7 @@ public class MainMusicClass extends Activity implements OnClickListener {
 		case R.id.RecordMusic: {
 
 			// Checked with no recorder starts a recording. Checked with a recorder stops it.
-			// Unchecked releases the recorder.
+			// Unchecked stops and releases the recorder, which finalizes the file.
 			if (recordMusic.isChecked()) {
 
 				if (mediaRecorder_obj == null) {
@@ -184,17 +184,19 @@ public class MainMusicClass extends Activity implements OnClickListener {
 					mediaRecorder_obj
 							.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
 					mediaRecorder_obj.setOutputFile(output_file1);
-					// Failures are only printed. The "Recording started" toast shows either way.
+					// A failure releases the recorder and turns the toggle back off.
 					try {
 						mediaRecorder_obj.prepare();
 						mediaRecorder_obj.start();
-					} catch (IllegalStateException e) {
+						Toast.makeText(getApplicationContext(),
+								"Recording started", Toast.LENGTH_LONG).show();
+					} catch (IllegalStateException | IOException e) {
 						e.printStackTrace();
-					} catch (IOException e) {
-						e.printStackTrace();
+						mediaRecorder_obj.release();
+						mediaRecorder_obj = null;
+						recordMusic.setChecked(false);
+						recordMusic.setBackgroundResource(R.drawable.recordbutton);
 					}
-					Toast.makeText(getApplicationContext(),
-							"Recording started", Toast.LENGTH_LONG).show();
 
 				} else if (mediaRecorder_obj != null) {
 					mediaRecorder_obj.stop();
@@ -207,9 +209,12 @@ public class MainMusicClass extends Activity implements OnClickListener {
 				}
 
 			} else {
+				mediaRecorder_obj.stop();
 				mediaRecorder_obj.release();
 				mediaRecorder_obj = null;
 				recordMusic.setBackgroundResource(R.drawable.recordbutton);
+				Toast.makeText(getApplicationContext(),
+						"Audio recorded successfully", Toast.LENGTH_LONG).show();
 
 			}
 			break;
@@ -277,6 +282,17 @@ public class MainMusicClass extends Activity implements OnClickListener {
 	public void onPause() {
 		super.onPause();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Frees the loaded samples, and ends a take still recording so that its file is kept.
+		m_soundpool_obj.release();
+		if (mediaRecorder_obj != null) {
+			mediaRecorder_obj.stop();
+			mediaRecorder_obj.release();
+		}
+		super.onDestroy();
 	}
 
 	@Override

@@ -36,7 +36,6 @@ public class RecordedListClass extends Activity {
 			+ "/AudioFolder/";
 
 	@Override
-	@SuppressLint("ShowToast")
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.music_list);
@@ -56,7 +55,7 @@ public class RecordedListClass extends Activity {
 		if (!mfile.exists()) {
 			mfile.mkdir();
 			Toast.makeText(getApplicationContext(), "Create Dir Successfully",
-					1000);
+					1000).show();
 		}
 		// The adapter reads m_arrayList directly, so it must be filled before setAdapter.
 		m_arrayList = fetchListFiles(new File(root_path));// load these file
@@ -69,8 +68,8 @@ public class RecordedListClass extends Activity {
 
 			public void onItemClick(AdapterView<?> arg0, View arg1,
 					int position, long arg3) {
-				// The list keeps only bare file names, so the full path is rebuilt here under
-				// AudioFolder.
+				// The list keeps file paths relative to AudioFolder, so the full path is rebuilt
+				// here under it.
 				String path = Environment.getExternalStorageDirectory()
 						.toString()
 						+ "/AudioFolder/"
@@ -88,11 +87,14 @@ public class RecordedListClass extends Activity {
 
 	// Functin to populate names in arraylist from root directory.
 	private ArrayList<String> fetchListFiles(File parentDir) {
-		// Walks subfolders recursively but stores names without their folder. Equal names from
-		// different folders appear twice.
+		// Walks subfolders recursively and stores each path relative to root_path, e.g.
+		// "sub/b.mp3".
 		ArrayList<String> inFiles = new ArrayList<String>();// Filling Arraylist
 
 		File[] mfiles = parentDir.listFiles();
+		if (mfiles == null) {
+			return inFiles;
+		}
 		for (File file : mfiles) {
 			if (file.isDirectory()) {
 				inFiles.addAll(fetchListFiles(file));
@@ -100,7 +102,7 @@ public class RecordedListClass extends Activity {
 			} else {
 				// Case-insensitive suffix test. A name ending in "mp3" with no dot also matches.
 				if (file.getName().toLowerCase().endsWith("mp3")) {
-					inFiles.add(file.getName());// adding file in arraylist
+					inFiles.add(file.getPath().substring(root_path.length()));// adding file in arraylist
 				}
 			}
 		}

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -67,7 +69,7 @@ public class FirstActivityTest {
 
 		assertEquals(InfoActivity.class.getName(), info.getComponent().getClassName());
 		int[] views = { R.id.webView1, R.id.webView11, R.id.webView12, R.id.webView13, R.id.webView14 };
-		String[] pages = { "piano", "guitar", "robab", "voilin", "tabla" };
+		String[] pages = { "piano", "guitar", "robab", "tabla", "voilin" };
 		for (int i = 0; i < views.length; i++) {
 			String url = shadowOf((WebView) screen.findViewById(views[i])).getLastLoadedUrl();
 			assertEquals("file:///android_asset/" + pages[i] + ".html", url);
@@ -99,5 +101,17 @@ public class FirstActivityTest {
 		assertEquals(Intent.ACTION_VIEW, more.getAction());
 		assertTrue(more.getData().toString().startsWith("https://play.google.com/store/search?"));
 		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void rateWithNoStoreAppOpensTheStorePage() {
+		Intent page = new Intent(Intent.ACTION_VIEW).setData(
+				Uri.parse("https://play.google.com/store/apps/details?id=com.obrenia.mymusicmaker.free"));
+		shadowOf(menu.getPackageManager()).addResolveInfoForIntent(page, new ResolveInfo());
+		shadowOf(menu.getApplication()).checkActivities(true);
+
+		menu.findViewById(R.id.option).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.rateButton).performClick();
+		assertEquals(page.getData(), shadowOf(menu).getNextStartedActivity().getData());
 	}
 }

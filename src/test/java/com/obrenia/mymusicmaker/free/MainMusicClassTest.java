@@ -2,10 +2,12 @@ package com.obrenia.mymusicmaker.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.media.MediaRecorder;
 import android.net.Uri;
 
@@ -13,15 +15,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMusicClassTest {
 
-	private final MainMusicClass screen = Robolectric.buildActivity(MainMusicClass.class).setup().get();
+	private final ActivityController<MainMusicClass> controller = Robolectric.buildActivity(MainMusicClass.class)
+			.setup();
+	private final MainMusicClass screen = controller.get();
 
 	private void click(int id) {
 		screen.findViewById(id).performClick();
@@ -54,11 +60,24 @@ public class MainMusicClassTest {
 		assertEquals(R.drawable.recordbutton2,
 				shadowOf(screen.recordMusic.getBackground()).getCreatedFromResId());
 
+		// Turning the phone mid-take keeps the screen and its recorder.
+		Configuration turned = new Configuration(screen.getResources().getConfiguration());
+		turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		controller.configurationChange(turned);
+		assertSame(screen, controller.get());
+
 		click(R.id.RecordMusic);
 		assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
 		assertNull(screen.mediaRecorder_obj);
 		assertEquals(R.drawable.recordbutton,
 				shadowOf(screen.recordMusic.getBackground()).getCreatedFromResId());
+		assertEquals("Audio recorded successfully", ShadowToast.getTextOfLatestToast());
+
+		// Leaving the screen mid-take ends it.
+		click(R.id.RecordMusic);
+		recorder = shadowOf(screen.mediaRecorder_obj);
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -44,12 +45,22 @@ public class RecordedListClassTest {
 				top = i;
 			}
 		}
-		assertEquals(new HashSet<String>(Arrays.asList("a.mp3", "b.mp3")), shown);
+		assertEquals(new HashSet<String>(Arrays.asList("a.mp3", "sub/b.mp3")), shown);
 
 		view.performItemClick(null, top, top);
 		Intent play = shadowOf(list).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, play.getAction());
 		assertEquals("audio/*", play.getType());
 		assertEquals(Uri.fromFile(new File(folder, "a.mp3")), play.getData());
+
+		view.performItemClick(null, 1 - top, 1 - top);
+		assertEquals(Uri.fromFile(new File(folder, "sub/b.mp3")), shadowOf(list).getNextStartedActivity().getData());
+	}
+
+	@Test
+	public void listIsEmptyWhenTheFolderCannotBeMade() {
+		Environment.getExternalStorageDirectory().delete();
+		RecordedListClass list = Robolectric.buildActivity(RecordedListClass.class).setup().get();
+		assertEquals(0, ((ListView) list.findViewById(R.id.musicList)).getAdapter().getCount());
 	}
 }
