@@ -68,12 +68,8 @@ public class RecordedListClass extends Activity {
 
 			public void onItemClick(AdapterView<?> arg0, View arg1,
 					int position, long arg3) {
-				// The list keeps file paths relative to AudioFolder, so the full path is rebuilt
-				// here under it.
-				String path = Environment.getExternalStorageDirectory()
-						.toString()
-						+ "/AudioFolder/"
-						+ m_arrayList.get(position);
+				// The list keeps file paths relative to root_path, the folder it scanned.
+				String path = root_path + m_arrayList.get(position);
 				// For Android
 				Intent mintent = new Intent();
 				mintent.setAction(android.content.Intent.ACTION_VIEW);
