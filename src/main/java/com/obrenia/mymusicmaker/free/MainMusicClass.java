@@ -58,8 +58,9 @@ public class MainMusicClass extends Activity implements OnClickListener {
 	float m_volume;
 	MediaRecorder mediaRecorder_obj;
 	SharedPreferences m_sharedPreferences;
-	int music1 = 0, music2 = 0, music3 = 0, music4 = 0, music5 = 0, music6 = 0,
-			music7 = 0, music8 = 0, music9 = 0;
+	int violinSound = 0, circularSound = 0, robabSound = 0, pianoSound = 0,
+			guitarSound = 0, platesSound = 0, music7 = 0, drumsSound = 0,
+			music9 = 0;
 	RelativeLayout rLayout;
 
 	/**
@@ -129,15 +130,14 @@ public class MainMusicClass extends Activity implements OnClickListener {
 		// initializing sound pool object and creating a chanel;
 		m_soundpool_obj = new SoundPool(19, AudioManager.STREAM_MUSIC, 0);
 
-		// load is asynchronous. A play before loading finishes has no sound. Field numbers don't
-		// match resource names: music1 holds R.raw.music3 and music3 holds R.raw.music7.
-		music1 = m_soundpool_obj.load(this, R.raw.music3, 1);
-		music2 = m_soundpool_obj.load(this, R.raw.music2, 1);
-		music3 = m_soundpool_obj.load(this, R.raw.music7, 1);
-		music4 = m_soundpool_obj.load(this, R.raw.music4, 1);
-		music5 = m_soundpool_obj.load(this, R.raw.music5, 1);
-		music6 = m_soundpool_obj.load(this, R.raw.music6, 1);
-		music8 = m_soundpool_obj.load(this, R.raw.music8, 1);
+		// load is asynchronous. A play before loading finishes has no sound.
+		violinSound = m_soundpool_obj.load(this, R.raw.music3, 1);
+		circularSound = m_soundpool_obj.load(this, R.raw.music2, 1);
+		robabSound = m_soundpool_obj.load(this, R.raw.music7, 1);
+		pianoSound = m_soundpool_obj.load(this, R.raw.music4, 1);
+		guitarSound = m_soundpool_obj.load(this, R.raw.music5, 1);
+		platesSound = m_soundpool_obj.load(this, R.raw.music6, 1);
+		drumsSound = m_soundpool_obj.load(this, R.raw.music8, 1);
 
 	}
 
@@ -228,40 +228,40 @@ public class MainMusicClass extends Activity implements OnClickListener {
 		case R.id.guitarButton: {
 			// Arguments: sample ID, left and right volume, priority 1, loop 0 (play once), rate
 			// 1.0 (normal speed).
-			m_soundpool_obj.play(music5, 1.0f, 1.0f, 1, 0, 1.0f);
+			m_soundpool_obj.play(guitarSound, 1.0f, 1.0f, 1, 0, 1.0f);
 
 			break;
 		}
 		case R.id.voilinButton: {
 
-			m_soundpool_obj.play(music1, 1.0f, 1.0f, 1, 0, 1.0f);
+			m_soundpool_obj.play(violinSound, 1.0f, 1.0f, 1, 0, 1.0f);
 			break;
 		}
 
 		case R.id.circularMusic: {
-			m_soundpool_obj.play(music2, 1.0f, 1.0f, 1, 0, 1.0f);
+			m_soundpool_obj.play(circularSound, 1.0f, 1.0f, 1, 0, 1.0f);
 
 			break;
 		}
 
 		case R.id.platesButton: {
-			m_soundpool_obj.play(music6, 1.0f, 1.0f, 1, 0, 1.0f);
+			m_soundpool_obj.play(platesSound, 1.0f, 1.0f, 1, 0, 1.0f);
 
 			break;
 		}
 		case R.id.pianoButton: {
-			m_soundpool_obj.play(music4, 1.0f, 1.0f, 1, 0, 1.0f);
+			m_soundpool_obj.play(pianoSound, 1.0f, 1.0f, 1, 0, 1.0f);
 			break;
 		}
 
 		case R.id.robabButton: {
-			m_soundpool_obj.play(music3, 1.0f, 1.0f, 1, 0, 1.0f);
+			m_soundpool_obj.play(robabSound, 1.0f, 1.0f, 1, 0, 1.0f);
 
 			break;
 		}
 
 		case R.id.drumsButton: {
-			m_soundpool_obj.play(music8, 1.0f, 1.0f, 1, 0, 1.0f);
+			m_soundpool_obj.play(drumsSound, 1.0f, 1.0f, 1, 0, 1.0f);
 
 			break;
 		}
