@@ -40,7 +40,7 @@ public class MainMusicClass extends Activity implements OnClickListener {
 	Button pianoButton;
 	Button guitarButton;
 	Button drumsButton;
-	Button listButotn;
+	Button listButton;
 	Button shareMusic;
 	ToggleButton recordMusic;
 	Button platesButton;
@@ -110,7 +110,7 @@ public class MainMusicClass extends Activity implements OnClickListener {
 		pianoButton = (Button) findViewById(R.id.pianoButton);
 		guitarButton = (Button) findViewById(R.id.guitarButton);
 		drumsButton = (Button) findViewById(R.id.drumsButton);
-		listButotn = (Button) findViewById(R.id.recordedList);
+		listButton = (Button) findViewById(R.id.recordedList);
 		shareMusic = (Button) findViewById(R.id.shareMusic);
 		recordMusic = (ToggleButton) findViewById(R.id.RecordMusic);
 		platesButton = (Button) findViewById(R.id.platesButton);
@@ -122,7 +122,7 @@ public class MainMusicClass extends Activity implements OnClickListener {
 		pianoButton.setOnClickListener(this);
 		guitarButton.setOnClickListener(this);
 		drumsButton.setOnClickListener(this);
-		listButotn.setOnClickListener(this);
+		listButton.setOnClickListener(this);
 		platesButton.setOnClickListener(this);
 		shareMusic.setOnClickListener(this);
 		recordMusic.setOnClickListener(this);
