@@ -170,11 +170,7 @@ public class FirstActivity extends Activity implements OnClickListener {
 	}
 
 	private void shareThisApp() {
-		String mWord = mvalue;
-		String nWord = mvalue;
-
-		String s = "<h2>:</h2>\n" + mWord;
-		Spanned fBody = Html.fromHtml("<h2>:</h2>\n" + nWord);
+		Spanned fBody = Html.fromHtml("<h2>:</h2>\n" + mvalue);
 
 		String reciever = "";
 		

@@ -135,8 +135,7 @@ public class RecordedListClass extends Activity {
 					parent, false);
 			TextView textToDisplay = (TextView) mView
 					.findViewById(R.id.text_display);
-			textToDisplay.setText(""
-					+ m_arrayList.get(position));
+			textToDisplay.setText(m_arrayList.get(position));
 
 			return mView;
 		}
